@@ -1,0 +1,10 @@
+package com.example.testingjar;
+
+public class test {
+
+	/**
+	 * Set from Main.onCreate to the running Main activity.
+	 */
+	public static Main instance;
+
+}
