@@ -119,6 +119,7 @@ public class BookATestDriveActivity extends BaseActivity implements
 					} else {
 						if (deltaX > 10) {
 							SlideToDown(feature_page);
+							ISFeatureClicked = false;
 							DrawerUnLock();
 						}
 					}

@@ -195,6 +195,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
  					} else {
  						if (deltaX > 10) {
  							SlideToDown(feature_page);
+ 							ISFeatureClicked = false;
  							DrawerUnLock();
  						}
  					}

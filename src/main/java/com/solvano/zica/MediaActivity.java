@@ -121,6 +121,7 @@ public class MediaActivity  extends BaseActivity implements  View.OnClickListene
 						if (deltaX > 10) {
 							// Up to Down
 							SlideToDown(feature_page);
+							ISFeatureClicked = false;
 							DrawerUnLock();
 						}
 					}

@@ -139,6 +139,7 @@ public class SocialActivity extends BaseActivity implements View.OnClickListener
 						if (deltaX > 10) {
 							// Up to Down
 							SlideToDown(feature_page);
+							ISFeatureClicked = false;
 							DrawerUnLock();
 						}
 					}

@@ -615,6 +615,7 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		MyApplication.activityPaused();
 	}
 
 	@Override
@@ -625,6 +626,7 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		MyApplication.activityResumed();
 	}
 
 	// Toggles between the menu and the share panel with a slide animation
