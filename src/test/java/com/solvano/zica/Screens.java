@@ -17,9 +17,9 @@ import com.solvano.tiago.R;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** What the tests do as a user does: tap a view, let the screen run and draw, read what came out. */
 final class Screens {
