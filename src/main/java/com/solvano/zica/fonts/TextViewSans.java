@@ -10,18 +10,8 @@ import android.widget.TextView;
  */
 public class TextViewSans extends TextView {
 
-	public TextViewSans(Context context) {
-		super(context);
-		setTypeface(Typeface.SANS_SERIF);
-	}
-
 	public TextViewSans(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setTypeface(Typeface.SANS_SERIF);
-	}
-
-	public TextViewSans(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 		setTypeface(Typeface.SANS_SERIF);
 	}
 }
