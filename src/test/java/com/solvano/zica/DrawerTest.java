@@ -1,5 +1,6 @@
 package com.solvano.zica;
 
+import static com.solvano.zica.Screens.drawer;
 import static com.solvano.zica.Screens.settle;
 import static com.solvano.zica.Screens.started;
 import static com.solvano.zica.Screens.tap;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,9 +160,5 @@ public class DrawerTest {
 	private static Intent fromHome(HomeActivity home, int id) {
 		MyApplication.IsActivityStared("HomeActivity");
 		return entry(home, id);
-	}
-
-	private static DrawerLayout drawer(BaseActivity screen) {
-		return (DrawerLayout) screen.findViewById(R.id.frame_container).getParent();
 	}
 }

@@ -51,9 +51,12 @@ final class Screens {
 		settle(activity);
 	}
 
+	static DrawerLayout drawer(Activity activity) {
+		return (DrawerLayout) activity.findViewById(R.id.frame_container).getParent();
+	}
+
 	static int drawerLockMode(Activity activity) {
-		DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.frame_container).getParent();
-		return drawer.getDrawerLockMode(activity.findViewById(R.id.list_slidermenu));
+		return drawer(activity).getDrawerLockMode(activity.findViewById(R.id.list_slidermenu));
 	}
 
 	static Intent started(Activity activity) {
