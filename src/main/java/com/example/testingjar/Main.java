@@ -31,7 +31,7 @@ public class Main extends UnityPlayerActivity {
 	public void nonStaticMethod() {
 		UnityPlayer.UnitySendMessage("GameManager", "HelloFromAndroidStatic",
 				"Hello!");
-		// ml is assigned only in the constructor; before that, this throws NullPointerException.
+		// ml is assigned only in Main(MyListener); before that, this throws NullPointerException.
 		ml.callback("success Listner");
 	}
 
@@ -39,6 +39,8 @@ public class Main extends UnityPlayerActivity {
 		UnityPlayer.UnitySendMessage("GameManager", "HelloFromAndroidStatic",
 				MessageFromUnity);
 		ml.callback(MessageFromUnity);
+	}
+	public Main() {
 	}
 	public Main(MyListener listner) {
 			ml = listner;

@@ -196,7 +196,7 @@ public class BookATestDriveActivity extends BaseActivity implements
 		// ignored.
 		try {
 			Intent intent = new Intent("android.intent.action.DIAL");
-			intent.setData(Uri.parse("tel:5550100"));
+			intent.setData(Uri.parse("tel:" + callnum));
 			FlurryAgent.logEvent("Android-CallEvent");
 			startActivity(intent);
 		} catch (Exception e) {

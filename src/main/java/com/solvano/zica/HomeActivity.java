@@ -43,12 +43,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
  	private SlidingTabLayout mTABs;
 
  	/**
- 	 * Static: each onCreate overwrites these with the newest instance's views.
+ 	 * Set in onCreate to this screen's views.
  	 */
- 	public static ImageView image1;
- 	public static ImageView image2;
- 	public static FrameLayout frameLayout1;
- 	public static LinearLayout linearLayout1;
+ 	public ImageView image1;
+ 	public ImageView image2;
+ 	public FrameLayout frameLayout1;
+ 	public LinearLayout linearLayout1;
 
  	private ViewPagerAdapter adapter;
 

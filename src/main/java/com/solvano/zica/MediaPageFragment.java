@@ -14,15 +14,10 @@ import com.solvano.tiago.R;
  * Shows one bundled HTML asset in a WebView, chosen by the "title" argument.
  */
 public class MediaPageFragment extends Fragment {
-	private static MediaPageFragment mediaPageFrag;
-
 	private WebView mWebView;
 
-	/**
-	 * The static field always points to the most recently created fragment.
-	 */
 	public static MediaPageFragment newInstance(String title, String details) {
-		mediaPageFrag = new MediaPageFragment();
+		MediaPageFragment mediaPageFrag = new MediaPageFragment();
 		Bundle args = new Bundle();
 		args.putString("title", title);
 		args.putString("details", details);

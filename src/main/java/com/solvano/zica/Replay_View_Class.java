@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -208,7 +209,7 @@ public class Replay_View_Class extends Activity implements View.OnClickListener 
 		// With a background set, setOutsideTouchable lets a tap outside dismiss the popup. On
 		// older platform versions, outside touches are ignored without one.
 		popupWindow.setBackgroundDrawable(new ColorDrawable(
-				android.R.color.transparent));
+				Color.TRANSPARENT));
 		popupWindow.setOutsideTouchable(true);
 
 		facebook_btn.setOnClickListener(new View.OnClickListener() {
@@ -254,7 +255,7 @@ public class Replay_View_Class extends Activity implements View.OnClickListener 
 
 			@Override
 			public void onClick(View arg0) {
-				CallWebView("https://plus.google.com/share?url="+BaseActivity.TextForLink+BaseActivity.APPLINK);
+				CallWebView("https://plus.google.com/share?url="+urlEncode(BaseActivity.TextForLink+BaseActivity.APPLINK));
 				popupWindow.dismiss();
 			}
 		});

@@ -108,7 +108,8 @@ public class UnityActivity extends UnityPlayerActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
-			mUnityActivity.finish();
+			if (mUnityActivity == this)
+				mUnityActivity.finish();
 		} catch (Exception e) {
 		}
 

@@ -3,6 +3,7 @@ package com.solvano.zica;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -167,7 +168,7 @@ public class VirtualActivity extends Activity implements OnClickListener,
 
 		// Outside touches dismiss a PopupWindow only when it has a background drawable.
 		popupWindow.setBackgroundDrawable(new ColorDrawable(
-				android.R.color.transparent));
+				Color.TRANSPARENT));
 		popupWindow.setOutsideTouchable(true);
 		facebook_btn.setOnClickListener(new OnClickListener() {
 
@@ -213,7 +214,7 @@ public class VirtualActivity extends Activity implements OnClickListener,
 			public void onClick(View v) {
 
 				CallWebView("https://plus.google.com/share?url="
-						+ BaseActivity.TextForLink + BaseActivity.APPLINK);
+						+ urlEncode(BaseActivity.TextForLink + BaseActivity.APPLINK));
 				popupWindow.dismiss();
 
 			}

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -71,6 +75,10 @@ public class DrawerTest {
 		assertEquals(BLUE, ((TextView) home.findViewById(R.id.txtmeadia)).getCurrentTextColor());
 		assertNull(entry(home, R.id.txthome));
 		assertEquals(0, ((ViewPager) home.findViewById(R.id.container)).getCurrentItem());
+		// Home on its media page stays under the booking screen too.
+		entry(home, R.id.txtmeadia);
+		assertEquals(MediaActivity.class.getName(), entry(home, R.id.txtbookTiago).getComponent().getClassName());
+		assertFalse(home.isFinishing());
 
 		MyApplication.IsActivityStared("SocialActivity");
 		SocialActivity social = Robolectric.buildActivity(SocialActivity.class).setup().get();
@@ -107,7 +115,7 @@ public class DrawerTest {
 	}
 
 	@Test
-	public void theShareIconSwapsTheMenuForTheSharePanelAndItsButtonsSendTheLink() {
+	public void theShareIconSwapsTheMenuForTheSharePanelAndItsButtonsSendTheLink() throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		tap(home, R.id.menu_icon);
 		tap(home, R.id.share_btn);
@@ -140,6 +148,20 @@ public class DrawerTest {
 		tap(home, R.id.menu_icon);
 		assertEquals(View.VISIBLE, home.findViewById(R.id.Menu_layout).getVisibility());
 		assertEquals(View.GONE, home.findViewById(R.id.share_layout).getVisibility());
+
+		// Without the Google+ app, its web share page gets the whole text and link.
+		ComponentName browser = new ComponentName("example.browser", "example.browser.Browser");
+		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+		links.addCategory(Intent.CATEGORY_BROWSABLE);
+		links.addCategory(Intent.CATEGORY_DEFAULT);
+		links.addDataScheme("https");
+		shadowOf(home.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(home.getPackageManager()).addIntentFilterForActivity(browser, links);
+		shadowOf(home.getApplication()).checkActivities(true);
+		tap(home, R.id.share_btn);
+		Uri page = entry(home, R.id.google_btn).getData();
+		assertEquals("plus.google.com", page.getHost());
+		assertEquals(BaseActivity.TextForLink + BaseActivity.APPLINK, page.getQueryParameter("url"));
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class ScreensTest {
 		tap(book, R.id.CallBtn);
 		Intent call = started(book);
 		assertEquals(Intent.ACTION_DIAL, call.getAction());
-		assertEquals("tel:5550100", call.getDataString());
+		assertEquals("tel:5550101", call.getDataString());
 		assertTrue(logged("Flurry").contains("logEvent Android-CallEvent"));
 
 		tap(book, R.id.SMSBTN);

@@ -6,6 +6,7 @@ import static com.solvano.zica.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.example.testingjar.Main;
 import com.example.testingjar.MainActivity;
+import com.example.testingjar.test;
 import com.solvano.tiago.R;
 import com.solvano.zica.common.BaseActivity;
 import com.solvano.zica.common.MyApplication;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,11 +57,17 @@ public class VirtualDriveTest {
 	@Test
 	public void bothModesStartUnityWhenTheDeviceHasAGyroscope() {
 		addGyroscope();
+		ActivityController<UnityActivity> earlier = Robolectric.buildActivity(UnityActivity.class).setup();
 		VirtualActivity selector = Robolectric.buildActivity(VirtualActivity.class).setup().get();
 		tap(selector, R.id.standar_btn);
 		Intent standard = started(selector);
 		assertEquals(UnityActivity.class.getName(), standard.getComponent().getClassName());
 		assertEquals("Standard", standard.getStringExtra("TypeOfMode"));
+		// The earlier session is finished; its destruction leaves the new one running.
+		assertTrue(earlier.get().isFinishing());
+		UnityActivity session = Robolectric.buildActivity(UnityActivity.class, standard).setup().get();
+		earlier.pause().stop().destroy();
+		assertFalse(session.isFinishing());
 		tap(selector, R.id.cardbord_btn);
 		assertEquals("Headset", started(selector).getStringExtra("TypeOfMode"));
 
@@ -159,6 +168,10 @@ public class VirtualDriveTest {
 		assertEquals(List.of("Hi", "success Listner"), heard);
 		assertEquals(List.of("GameManager.HelloFromAndroidStatic(Hi)", "GameManager.HelloFromAndroidStatic(Hello!)"),
 				logged("Unity"));
+
+		Main launched = Robolectric.buildActivity(Main.class).setup().get();
+		assertSame(launched, test.instance);
+		assertTrue(logged("Unity").contains("GameManager.HelloCreate(Welcome !)"));
 	}
 
 	@Test

@@ -183,11 +183,15 @@ public class BaseActivity extends FragmentActivity {
 									getApplicationContext(),
 									MediaActivity.class);
 							startActivity(intent);
-							// HomeActivity is never finished, so it stays in the back stack under
-							// the screen opened from it. Any other screen is replaced.
+							// HomeActivity, on its home or media page, is never finished, so it
+							// stays in the back stack under the screen opened from it. Any other
+							// screen is replaced.
 							if (!MyApplication
 									.whichActivityStared()
-									.equalsIgnoreCase("HomeActivity")) {
+									.equalsIgnoreCase("HomeActivity")
+									&& !MyApplication
+											.whichActivityStared()
+											.equalsIgnoreCase("MediaActivity")) {
 			
 								finish();
 							}
@@ -256,7 +260,7 @@ public class BaseActivity extends FragmentActivity {
 					      .setPackage("com.google.android.apps.plus");
 					  startActivity(shareIntent);
 				} catch (Exception e) {
-					CallWebView("https://plus.google.com/share?url=" + TextForLink + APPLINK);
+					CallWebView("https://plus.google.com/share?url=" + urlEncode(TextForLink + APPLINK));
 				}
 				  
 			}
