@@ -20,8 +20,7 @@ public class Main extends UnityPlayerActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mContext = this;
-		// test.instance is static, so this store runs even while Main.instance is null.
-		instance.instance = this;
+		test.instance = this;
 		Log.d("TAG", "MY JAR Test");
 		UnityPlayer.UnitySendMessage("GameManager", "HelloCreate",
 				"Welcome !");
