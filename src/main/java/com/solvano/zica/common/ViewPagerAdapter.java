@@ -25,11 +25,11 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 	// Build a Constructor and assign the passed Values to appropriate values in
 	// the class
 	public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[],
-			int mNumbOfTabsumb, Activity context) {
+			int mNumbOfTabs, Activity context) {
 		super(fm);
 		mContext = context;
 		this.Titles = mTitles;
-		this.NumbOfTabs = mNumbOfTabsumb;
+		this.NumbOfTabs = mNumbOfTabs;
 
 	}
 
