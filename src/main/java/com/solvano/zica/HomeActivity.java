@@ -117,8 +117,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
  		home_bg = (RelativeLayout) findViewById(R.id.home_bg);
  		feature_page = (RelativeLayout) findViewById(R.id.feature_page);
 
- 		Resources res = getResources();
-
  		menu_icon = (ImageView) findViewById(R.id.menu_icon);
 
  		ic_info = (ImageView) findViewById(R.id.ic_info);

@@ -13,10 +13,7 @@ public class HomePageFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view;
 		// Inflating with a null parent drops the root layout parameters of the layout.
-		view = inflater.inflate(R.layout.home_activity, null);
-
-		return view;
+		return inflater.inflate(R.layout.home_activity, null);
 	}
 }

@@ -87,7 +87,7 @@ public class BaseActivity extends FragmentActivity {
 		int Slidingmenulargewedth = (w * 85) / 100;
 		// This cast requires list_slidermenu to be a direct child of the DrawerLayout in
 		// layout_drower.
-		DrawerLayout.LayoutParams params = (android.support.v4.widget.DrawerLayout.LayoutParams) list_slidermenu
+		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) list_slidermenu
 				.getLayoutParams();
 		params.width = Slidingmenulargewedth;
 		list_slidermenu.setLayoutParams(params);
@@ -880,9 +880,7 @@ public class BaseActivity extends FragmentActivity {
 
 	
 	public void SlideToAbove(RelativeLayout  rl_footer) {
-		@SuppressWarnings("static-access")
-		android.view.animation.Animation slide = null;
-		slide = AnimationUtils.loadAnimation(this,
+		Animation slide = AnimationUtils.loadAnimation(this,
 				R.anim.bottom_up);
 
 		rl_footer.startAnimation(slide);
@@ -891,8 +889,7 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	public void SlideToDown(RelativeLayout rl_footer) {
-		android.view.animation.Animation slide = null;
-		slide = AnimationUtils.loadAnimation(this,
+		Animation slide = AnimationUtils.loadAnimation(this,
 				R.anim.bottom_down);
 		rl_footer.startAnimation(slide);
 		rl_footer.setVisibility(View.GONE);

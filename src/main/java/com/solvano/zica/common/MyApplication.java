@@ -27,8 +27,7 @@ public class MyApplication extends Application {
 		super.onCreate();
 
 		FlurryAgent.setLogEnabled(true);
-		// 4 is android.util.Log.INFO.
-		FlurryAgent.setLogLevel(4);
+		FlurryAgent.setLogLevel(Log.INFO);
 		FlurryAgent.setVersionName("1.0");
 		FlurryAgent.init(this, FLURRY_APIKEY);
 		Log.i(LOG_TAG, "Initialized FLurry Agent");
