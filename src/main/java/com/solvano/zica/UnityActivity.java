@@ -77,12 +77,10 @@ public class UnityActivity extends UnityPlayerActivity {
 					// The volume is saved before muting so "Volume_on" can restore it. If
 					// "Volume_on" comes first, the value read in onResume is used.
 					current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-					int set_volume = 0;
-					mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, set_volume, 0);
+					mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 				} else if (message.equalsIgnoreCase("Volume_on")) {
 					AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-					int set_volume = current_volume;
-					mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, set_volume, 0);
+					mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current_volume, 0);
 				} else {
 					Intent newIntent = new Intent(UnityActivity.this, VirtualActivity.class);
 					UnityActivity.this.startActivity(newIntent);

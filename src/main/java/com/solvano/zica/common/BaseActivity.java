@@ -594,12 +594,9 @@ public class BaseActivity extends FragmentActivity {
 		// The page-position callback is wired only when HomeActivity is the recorded screen at
 		// creation time.
 		if (MyApplication.whichActivityStared().equalsIgnoreCase("HomeActivity")){
-			{
-				try {
-					mSetPageAdapterPosition = (SetPageAdapterPosition) this;
-				} catch (Exception e) {
-				}
-				
+			try {
+				mSetPageAdapterPosition = (SetPageAdapterPosition) this;
+			} catch (Exception e) {
 			}
 		}
 	}
